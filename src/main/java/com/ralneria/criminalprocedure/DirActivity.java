@@ -24,7 +24,7 @@ public class DirActivity extends AppCompatActivity {
 
     String[] law_details0, law_details1, law_details2;
     ChkNetConn chkNetConn;
-    private Boolean bool_value;
+    private Boolean isConnected;
     private InterstitialAd minterstitial;
     ListView listView;
 
@@ -65,7 +65,7 @@ public class DirActivity extends AppCompatActivity {
 
         // Connectivity is read only here, at creation, and is not checked again when a row is
         // tapped.
-        bool_value = chkNetConn.isConnectingToInternet();
+        isConnected = chkNetConn.isConnectingToInternet();
 
         listView = (ListView) findViewById(R.id.details_law);
 
@@ -133,12 +133,12 @@ public class DirActivity extends AppCompatActivity {
 
                     // With no ad loaded and no connection at start, the tap only shows a message
                     // and does not navigate.
-                    if(!bool_value){
+                    if(!isConnected){
 
                         Toast.makeText(getApplicationContext(), getString(R.string.lblCONN), Toast.LENGTH_LONG).show();
                     }
 
-                    else if(bool_value) {
+                    else if(isConnected) {
 
                         startActivity(new Intent(DirActivity.this,ViewActivity.class).putExtra("pos", String.valueOf(position)));
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
