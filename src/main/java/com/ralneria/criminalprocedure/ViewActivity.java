@@ -32,15 +32,14 @@ public class ViewActivity extends Activity {
         minterstitial.setAdUnitId(getString(R.string.Ad_win));
         minterstitial.loadAd(new AdRequest.Builder().build());
 
-        String getItem = getIntent().getStringExtra("pos");
-        OpenUrl(getItem);
+        OpenUrl(getIntent().getStringExtra("pos"));
 
     }
 
 
-    private void OpenUrl(String getItem) {
+    private void OpenUrl(String pos) {
 
-        String url = "file:///android_asset/files/cp" + getItem + ".html";
+        String url = "file:///android_asset/files/cp" + pos + ".html";
         WebView webView = (WebView)findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new MyBrowser());
