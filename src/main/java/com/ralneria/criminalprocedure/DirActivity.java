@@ -67,9 +67,9 @@ public class DirActivity extends AppCompatActivity {
         // tapped.
         isConnected = chkNetConn.isConnectingToInternet();
 
-        listView = (ListView) findViewById(R.id.details_law);
+        listView = findViewById(R.id.details_law);
 
-        AdView adView = (AdView)this.findViewById(R.id.advDir);
+        AdView adView = this.findViewById(R.id.advDir);
         MobileAds.initialize(this, getString(R.string.App_id));
         AdRequest adRequest = new AdRequest.Builder()
                 .build();

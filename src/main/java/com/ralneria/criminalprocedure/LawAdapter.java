@@ -57,9 +57,9 @@ public class LawAdapter extends ArrayAdapter{
             LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.row_details,parent,false);
             handler = new DataHandler();
-            handler.Detaile0 = (TextView)convertView.findViewById(R.id.text_details0);
-            handler.Detaile1 = (TextView)convertView.findViewById(R.id.text_details1);
-            handler.Detaile2 = (TextView)convertView.findViewById(R.id.text_details2);
+            handler.Detaile0 = convertView.findViewById(R.id.text_details0);
+            handler.Detaile1 = convertView.findViewById(R.id.text_details1);
+            handler.Detaile2 = convertView.findViewById(R.id.text_details2);
             convertView.setTag(handler);
 
 

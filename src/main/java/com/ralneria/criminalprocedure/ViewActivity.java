@@ -22,7 +22,7 @@ public class ViewActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view);
 
-        AdView adView = (AdView)this.findViewById(R.id.advShow);
+        AdView adView = this.findViewById(R.id.advShow);
         MobileAds.initialize(this, getString(R.string.App_id));
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -40,7 +40,7 @@ public class ViewActivity extends Activity {
     private void OpenUrl(String pos) {
 
         String url = "file:///android_asset/files/cp" + pos + ".html";
-        WebView webView = (WebView)findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new MyBrowser());
         webView.loadUrl(url);

@@ -44,7 +44,7 @@ public class logoActivity extends Activity {
         }
 
 
-        final ImageView imageView = (ImageView) this.findViewById(R.id.imgegal);
+        final ImageView imageView = this.findViewById(R.id.imgegal);
 
 
         Animation fadeAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.alpha1);
